@@ -13,16 +13,16 @@ public final class CaliStatus {
     public static final byte FAULT = (byte) 7;
 
     public static final String toString(byte o) {
-        if (o == (byte) 0) {
+        if (o == NOT) {
             return "NOT";
         }
-        if (o == (byte) 1) {
+        if (o == ROUGH) {
             return "ROUGH";
         }
-        if (o == (byte) 2) {
+        if (o == GOOD) {
             return "GOOD";
         }
-        if (o == (byte) 7) {
+        if (o == FAULT) {
             return "FAULT";
         }
         // Unnamed codes print as unsigned hex, so (byte) -1 gives "0xff" rather than "0xffffffff".

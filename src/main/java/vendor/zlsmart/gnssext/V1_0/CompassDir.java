@@ -18,31 +18,31 @@ public final class CompassDir {
     public static final byte NW = (byte) 8;
 
     public static final String toString(byte o) {
-        if (o == (byte) 0) {
+        if (o == UNKNOWN) {
             return "UNKNOWN";
         }
-        if (o == (byte) 1) {
+        if (o == N) {
             return "N";
         }
-        if (o == (byte) 2) {
+        if (o == NE) {
             return "NE";
         }
-        if (o == (byte) 3) {
+        if (o == E) {
             return "E";
         }
-        if (o == (byte) 4) {
+        if (o == SE) {
             return "SE";
         }
-        if (o == (byte) 5) {
+        if (o == S) {
             return "S";
         }
-        if (o == (byte) 6) {
+        if (o == SW) {
             return "SW";
         }
-        if (o == (byte) 7) {
+        if (o == W) {
             return "W";
         }
-        if (o == (byte) 8) {
+        if (o == NW) {
             return "NW";
         }
         // Codes above 8 or negative bytes print as unsigned hex, e.g. (byte) 9 gives "0x9".

@@ -9,16 +9,16 @@ public final class FixDimension {
     public static final byte DIMENSION_LAST_KNOWN = (byte) 3;
 
     public static final String toString(byte o) {
-        if (o == (byte) 0) {
+        if (o == DIMENSION_NO_FIX) {
             return "DIMENSION_NO_FIX";
         }
-        if (o == (byte) 1) {
+        if (o == DIMENSION_2D) {
             return "DIMENSION_2D";
         }
-        if (o == (byte) 2) {
+        if (o == DIMENSION_3D) {
             return "DIMENSION_3D";
         }
-        if (o == (byte) 3) {
+        if (o == DIMENSION_LAST_KNOWN) {
             return "DIMENSION_LAST_KNOWN";
         }
         // Unnamed codes print as unsigned hex, e.g. (byte) 4 gives "0x4".

@@ -17,28 +17,28 @@ public final class TechMaskBits {
     public static final byte GNSS_DR_SBAS = (byte) 7;
 
     public static final String toString(byte o) {
-        if (o == (byte) 0) {
+        if (o == UNKOWN) {
             return "UNKOWN";
         }
-        if (o == (byte) 1) {
+        if (o == GNSS) {
             return "GNSS";
         }
-        if (o == (byte) 2) {
+        if (o == DR) {
             return "DR";
         }
-        if (o == (byte) 3) {
+        if (o == SBAS) {
             return "SBAS";
         }
-        if (o == (byte) 4) {
+        if (o == DR_GNSS) {
             return "DR_GNSS";
         }
-        if (o == (byte) 5) {
+        if (o == DR_SBAS) {
             return "DR_SBAS";
         }
-        if (o == (byte) 6) {
+        if (o == GNSS_SBAS) {
             return "GNSS_SBAS";
         }
-        if (o == (byte) 7) {
+        if (o == GNSS_DR_SBAS) {
             return "GNSS_DR_SBAS";
         }
         // Codes above 7 or negative bytes print as unsigned hex.
