@@ -26,7 +26,7 @@ public final class CaliStatus {
             return "FAULT";
         }
         // Unnamed codes print as unsigned hex, so (byte) -1 gives "0xff" rather than "0xffffffff".
-        return new StringBuilder().append("0x").append(Integer.toHexString(Byte.toUnsignedInt(o))).toString();
+        return "0x" + Integer.toHexString(Byte.toUnsignedInt(o));
     }
 
     public static final String dumpBitfield(byte o) {
@@ -48,7 +48,7 @@ public final class CaliStatus {
         }
         // Bits no matched code covers go last in hex. o = 5 gives "NOT | ROUGH | 0x4".
         if (o != flipped) {
-            list.add(new StringBuilder().append("0x").append(Integer.toHexString(Byte.toUnsignedInt((byte) (o & (~flipped))))).toString());
+            list.add("0x" + Integer.toHexString(Byte.toUnsignedInt((byte) (o & (~flipped)))));
         }
         return String.join(" | ", list);
     }

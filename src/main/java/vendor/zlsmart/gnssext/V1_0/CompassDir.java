@@ -46,7 +46,7 @@ public final class CompassDir {
             return "NW";
         }
         // Codes above 8 or negative bytes print as unsigned hex, e.g. (byte) 9 gives "0x9".
-        return new StringBuilder().append("0x").append(Integer.toHexString(Byte.toUnsignedInt(o))).toString();
+        return "0x" + Integer.toHexString(Byte.toUnsignedInt(o));
     }
 
     /**
@@ -93,7 +93,7 @@ public final class CompassDir {
         // Bits not covered by any matched code are appended in hex. o = 0x18 gives "UNKNOWN | NW |
         // 0x10".
         if (o != flipped) {
-            list.add(new StringBuilder().append("0x").append(Integer.toHexString(Byte.toUnsignedInt((byte) (o & (~flipped))))).toString());
+            list.add("0x" + Integer.toHexString(Byte.toUnsignedInt((byte) (o & (~flipped)))));
         }
         return String.join(" | ", list);
     }

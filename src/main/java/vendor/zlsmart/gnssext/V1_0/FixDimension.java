@@ -22,7 +22,7 @@ public final class FixDimension {
             return "DIMENSION_LAST_KNOWN";
         }
         // Unnamed codes print as unsigned hex, e.g. (byte) 4 gives "0x4".
-        return new StringBuilder().append("0x").append(Integer.toHexString(Byte.toUnsignedInt(o))).toString();
+        return "0x" + Integer.toHexString(Byte.toUnsignedInt(o));
     }
 
     /**
@@ -48,7 +48,7 @@ public final class FixDimension {
         // Bits above the low two print in hex. o = 5 gives "DIMENSION_NO_FIX | DIMENSION_2D |
         // 0x4".
         if (o != flipped) {
-            list.add(new StringBuilder().append("0x").append(Integer.toHexString(Byte.toUnsignedInt((byte) (o & (~flipped))))).toString());
+            list.add("0x" + Integer.toHexString(Byte.toUnsignedInt((byte) (o & (~flipped)))));
         }
         return String.join(" | ", list);
     }

@@ -42,7 +42,7 @@ public final class TechMaskBits {
             return "GNSS_DR_SBAS";
         }
         // Codes above 7 or negative bytes print as unsigned hex.
-        return new StringBuilder().append("0x").append(Integer.toHexString(Byte.toUnsignedInt(o))).toString();
+        return "0x" + Integer.toHexString(Byte.toUnsignedInt(o));
     }
 
     /**
@@ -84,7 +84,7 @@ public final class TechMaskBits {
         // Bits 3 and up never match a code and always show here in hex. o = 9 gives "UNKOWN | GNSS
         // | 0x8".
         if (o != flipped) {
-            list.add(new StringBuilder().append("0x").append(Integer.toHexString(Byte.toUnsignedInt((byte) (o & (~flipped))))).toString());
+            list.add("0x" + Integer.toHexString(Byte.toUnsignedInt((byte) (o & (~flipped)))));
         }
         return String.join(" | ", list);
     }
