@@ -37,7 +37,7 @@ public final class Coordinates {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(new Object[]{Integer.valueOf(HidlSupport.deepHashCode(Double.valueOf(this.latitude))), Integer.valueOf(HidlSupport.deepHashCode(Double.valueOf(this.longitude)))});
+        return Objects.hash(HidlSupport.deepHashCode(this.latitude), HidlSupport.deepHashCode(this.longitude));
     }
 
     @Override

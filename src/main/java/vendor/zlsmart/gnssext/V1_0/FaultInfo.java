@@ -57,7 +57,7 @@ public final class FaultInfo {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(new Object[]{Integer.valueOf(HidlSupport.deepHashCode(Boolean.valueOf(this.antennaOpen))), Integer.valueOf(HidlSupport.deepHashCode(Boolean.valueOf(this.antennaShort))), Integer.valueOf(HidlSupport.deepHashCode(Boolean.valueOf(this.gnssFault))), Integer.valueOf(HidlSupport.deepHashCode(Boolean.valueOf(this.gyroFault))), Integer.valueOf(HidlSupport.deepHashCode(Boolean.valueOf(this.accelFault))), Integer.valueOf(HidlSupport.deepHashCode(Boolean.valueOf(this.speedFault))), Integer.valueOf(HidlSupport.deepHashCode(Boolean.valueOf(this.reverseFault)))});
+        return Objects.hash(HidlSupport.deepHashCode(this.antennaOpen), HidlSupport.deepHashCode(this.antennaShort), HidlSupport.deepHashCode(this.gnssFault), HidlSupport.deepHashCode(this.gyroFault), HidlSupport.deepHashCode(this.accelFault), HidlSupport.deepHashCode(this.speedFault), HidlSupport.deepHashCode(this.reverseFault));
     }
 
     @Override
