@@ -75,7 +75,7 @@ public class HwBlob {
 
     /** Attaches child at offset; HwParcel.writeBuffer sends it after this blob. */
     public final void putBlob(long offset, HwBlob child) {
-        this.children.put(Long.valueOf(offset), child);
+        this.children.put(offset, child);
     }
 
     public final long handle() {

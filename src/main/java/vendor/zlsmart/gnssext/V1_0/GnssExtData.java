@@ -182,11 +182,11 @@ public final class GnssExtData {
         int _hidl_vec_size = _hidl_blob.getInt32(8);
         // Elements sit back to back in one child buffer of count * 104 bytes. Three elements need
         // 312 bytes, and element i starts at i * 104.
-        HwBlob childBlob = parcel.readEmbeddedBuffer((long) (_hidl_vec_size * 104), _hidl_blob.handle(), 0, true);
+        HwBlob childBlob = parcel.readEmbeddedBuffer(_hidl_vec_size * 104, _hidl_blob.handle(), 0, true);
         _hidl_vec.clear();
         for (int _hidl_index_0 = 0; _hidl_index_0 < _hidl_vec_size; _hidl_index_0++) {
             GnssExtData _hidl_vec_element = new GnssExtData();
-            _hidl_vec_element.readEmbeddedFromParcel(parcel, childBlob, (long) (_hidl_index_0 * 104));
+            _hidl_vec_element.readEmbeddedFromParcel(parcel, childBlob, _hidl_index_0 * 104);
             _hidl_vec.add(_hidl_vec_element);
         }
         return _hidl_vec;
@@ -240,7 +240,7 @@ public final class GnssExtData {
         _hidl_blob.putBool(12, false);
         HwBlob childBlob = new HwBlob(_hidl_vec_size * 104);
         for (int _hidl_index_0 = 0; _hidl_index_0 < _hidl_vec_size; _hidl_index_0++) {
-            _hidl_vec.get(_hidl_index_0).writeEmbeddedToBlob(childBlob, (long) (_hidl_index_0 * 104));
+            _hidl_vec.get(_hidl_index_0).writeEmbeddedToBlob(childBlob, _hidl_index_0 * 104);
         }
         // Attaches the element buffer at header offset 0, the slot the reader resolves through
         // readEmbeddedBuffer with offset 0.
