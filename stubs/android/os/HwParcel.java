@@ -32,7 +32,7 @@ public class HwParcel {
     private void write(HwBlob blob, long parentHandle, long offset) {
         this.buffers.add(new Buffer(blob, parentHandle, offset));
         for (Map.Entry<Long, HwBlob> child : blob.children.entrySet()) {
-            write(child.getValue(), blob.handle(), child.getKey().longValue());
+            write(child.getValue(), blob.handle(), child.getKey());
         }
     }
 
